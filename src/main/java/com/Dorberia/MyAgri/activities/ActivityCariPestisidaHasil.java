@@ -146,7 +146,7 @@ public class ActivityCariPestisidaHasil extends AppCompatActivity  {
                 // The caption lower-cases both commodity and pest name, then appends the category
                 // label and the echoed search term on the next line.
                 infoCariPestisida.setText("Komoditas : "+ Komoditas.toLowerCase() +
-                        "\n, Nama umum OPT : "+ NU.toLowerCase() +"\n"+
+                        "\n Nama umum OPT : "+ NU.toLowerCase() +"\n"+
                         " "+ Kategori +" : "+CariData2);
                 infoSumberDataHsl.setText(R.string.sumber_pestisida);
                 infoKeterangan.setText(R.string.info_penggunaan_pestisida_c);

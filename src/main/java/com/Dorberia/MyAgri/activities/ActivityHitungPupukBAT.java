@@ -48,9 +48,12 @@ public class ActivityHitungPupukBAT extends AppCompatActivity {
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, valSpinner);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerKomoditas.setAdapter(adapter);
-        databaseAccess.close();
-
         spinnerPupuk = findViewById(R.id.spinnerJP);
+        ArrayList<String> valJenis = databaseAccess.getLabelJenisPupuk();
+        ArrayAdapter<String> adapterJenis = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, valJenis);
+        adapterJenis.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinnerPupuk.setAdapter(adapterJenis);
+        databaseAccess.close();
 
         //EditText
         edtLH = findViewById(R.id.edtLH);

@@ -1,10 +1,10 @@
 /*
  * Collects the inputs for a fertilizer calculation (commodity, fertilizer type and land area) and
  * hands them to ActivityHitungPupukHasilTAT, which gets no other input from here. The commodity
- * list is read from the database once in onCreate, with the connection opened just for that read
- * and closed straight after. Pressing the button turns both spinner selections into 1-based codes,
- * checks that an area was typed, and starts the result screen with everything passed as string
- * extras.
+ * and fertilizer type lists are read from the database once in onCreate, with the connection opened
+ * just for that read and closed straight after. Pressing the button turns both spinner selections
+ * into 1-based codes, checks that an area was typed, and starts the result screen with everything
+ * passed as string extras.
  */
 package com.Dorberia.MyAgri.activities;
 
@@ -55,9 +55,13 @@ public class ActivityHitungPupukTAT extends AppCompatActivity {
         ArrayAdapter aa = new ArrayAdapter(this,android.R.layout.simple_spinner_item,area);
         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerKomoditas.setAdapter(aa);
+        spinnerPupuk = (Spinner) findViewById(R.id.spinnerJP);
+        ArrayList jenis = databaseAccess.getLabelJenisPupuk();
+        ArrayAdapter ab = new ArrayAdapter(this,android.R.layout.simple_spinner_item,jenis);
+        ab.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinnerPupuk.setAdapter(ab);
         databaseAccess.close();
 
-        spinnerPupuk = (Spinner) findViewById(R.id.spinnerJP);
         edtLH = (EditText) findViewById(R.id.edtLH);
 
         btnHitung = (Button) findViewById(R.id.btnHitung);
@@ -69,8 +73,7 @@ public class ActivityHitungPupukTAT extends AppCompatActivity {
                 // zero-based selection into a 1-based code; picking the third commodity gives id 2
                 // and sends "3".
                 int komoditas = (int) spinnerKomoditas.getSelectedItemId() + 1;
-                // spinnerPupuk is not filled anywhere in this class; its selection is shifted by 1
-                // in the same way.
+                // spinnerPupuk's selection is shifted by 1 in the same way.
                 int jp = (int) spinnerPupuk.getSelectedItemId() + 1;
                 String valueLH = edtLH.getText().toString();
 
