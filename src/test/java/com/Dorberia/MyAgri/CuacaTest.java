@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.Dorberia.MyAgri.activities.ActivityCuaca;
 import com.Dorberia.MyAgri.activities.ActivityPengaturan;
-import com.Dorberia.MyAgri.stubs.DataServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,15 +37,12 @@ public class CuacaTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(DataServer.start(0)));
+        TestSupport.startDataServer();
     }
 
     @After
     public void tearDown() {
-        DataServer.stop();
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        TestSupport.stopDataServer();
     }
 
     private static ActivityCuaca open() throws InterruptedException {

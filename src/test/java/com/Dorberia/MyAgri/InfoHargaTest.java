@@ -19,7 +19,6 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.Dorberia.MyAgri.activities.ActivityInfoHargaKomoditas;
-import com.Dorberia.MyAgri.stubs.DataServer;
 import com.Dorberia.MyAgri.utilities.MyDataTable;
 
 import org.junit.After;
@@ -43,17 +42,14 @@ public class InfoHargaTest {
         // Robolectric's stand-in selection calls the listener even for the selected row, so the
         // fragments' reset to row 0 would recurse: use the real Spinner.
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(DataServer.start(0)));
+        TestSupport.startDataServer();
         activity = Robolectric.buildActivity(ActivityInfoHargaKomoditas.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        DataServer.stop();
+        TestSupport.stopDataServer();
         System.clearProperty("robolectric.useRealSpinnerSelection");
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
     }
 
     private static void idle() {

@@ -821,68 +821,33 @@ public class DatabaseAccess {
 
     // ----- artikel, benih, pakar, video
     public ArrayList<HashMap<String, String>> getArtikel(String idKategori) {
-        ArrayList<HashMap<String, String>> stringArrayList = new ArrayList<>();
-
-        String selectQuery = "SELECT judul, isi FROM tabel_artikel WHERE id_kategori=? ORDER BY id_artikel ASC";
-        Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(idKategori)});
-        if (cursor.moveToFirst()) {
-            do {
-                HashMap<String, String> stringHashMap = new HashMap<>();
-                stringHashMap.put("judul", cursor.getString(0));
-                stringHashMap.put("isi", cursor.getString(1));
-                stringArrayList.add(stringHashMap);
-            } while (cursor.moveToNext());
-        }
-        cursor.close();
-        return stringArrayList;
+        return rows("SELECT judul, isi FROM tabel_artikel WHERE id_kategori=? ORDER BY id_artikel ASC",
+                new String[]{String.valueOf(idKategori)});
     }
 
     public ArrayList<HashMap<String, String>> getBenih() {
-        ArrayList<HashMap<String, String>> stringArrayList = new ArrayList<>();
-
-        String selectQuery = "SELECT komoditas, varietas, deskripsi FROM tabel_benih ORDER BY komoditas ASC, varietas ASC";
-        Cursor cursor = database.rawQuery(selectQuery, null);
-        if (cursor.moveToFirst()) {
-            do {
-                HashMap<String, String> stringHashMap = new HashMap<>();
-                stringHashMap.put("komoditas", cursor.getString(0));
-                stringHashMap.put("varietas", cursor.getString(1));
-                stringHashMap.put("deskripsi", cursor.getString(2));
-                stringArrayList.add(stringHashMap);
-            } while (cursor.moveToNext());
-        }
-        cursor.close();
-        return stringArrayList;
+        return rows("SELECT komoditas, varietas, deskripsi FROM tabel_benih ORDER BY komoditas ASC, varietas ASC", null);
     }
 
     public ArrayList<HashMap<String, String>> getPakar(String kategori) {
-        ArrayList<HashMap<String, String>> stringArrayList = new ArrayList<>();
-
-        String selectQuery = "SELECT nama, instansi, telepon FROM tabel_pakar WHERE kategori_keahlian=? ORDER BY nama ASC";
-        Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(kategori)});
-        if (cursor.moveToFirst()) {
-            do {
-                HashMap<String, String> stringHashMap = new HashMap<>();
-                stringHashMap.put("nama", cursor.getString(0));
-                stringHashMap.put("instansi", cursor.getString(1));
-                stringHashMap.put("telepon", cursor.getString(2));
-                stringArrayList.add(stringHashMap);
-            } while (cursor.moveToNext());
-        }
-        cursor.close();
-        return stringArrayList;
+        return rows("SELECT nama, instansi, telepon FROM tabel_pakar WHERE kategori_keahlian=? ORDER BY nama ASC",
+                new String[]{String.valueOf(kategori)});
     }
 
     public ArrayList<HashMap<String, String>> getVideo() {
-        ArrayList<HashMap<String, String>> stringArrayList = new ArrayList<>();
+        return rows("SELECT judul, link FROM tabel_video ORDER BY id_video ASC", null);
+    }
 
-        String selectQuery = "SELECT judul, link FROM tabel_video ORDER BY id_video ASC";
-        Cursor cursor = database.rawQuery(selectQuery, null);
+    // each row of the query as a map from column name to value
+    private ArrayList<HashMap<String, String>> rows(String selectQuery, String[] args) {
+        ArrayList<HashMap<String, String>> stringArrayList = new ArrayList<>();
+        Cursor cursor = database.rawQuery(selectQuery, args);
         if (cursor.moveToFirst()) {
             do {
                 HashMap<String, String> stringHashMap = new HashMap<>();
-                stringHashMap.put("judul", cursor.getString(0));
-                stringHashMap.put("link", cursor.getString(1));
+                for (int i = 0; i < cursor.getColumnCount(); i++) {
+                    stringHashMap.put(cursor.getColumnName(i), cursor.getString(i));
+                }
                 stringArrayList.add(stringHashMap);
             } while (cursor.moveToNext());
         }
