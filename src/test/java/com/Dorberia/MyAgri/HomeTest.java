@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +47,8 @@ public class HomeTest {
     }
 
     private GridView grid(int page) {
-        return (GridView) main.getSupportFragmentManager()
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.frameHome);
+        return (GridView) home.getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.pagerMenu + ":" + page).getView();
     }
 
@@ -76,6 +78,18 @@ public class HomeTest {
         assertEquals(1, homes);
         assertEquals(9, grid(0).getChildCount());
         assertEquals("Varietas", ((TextView) grid(0).getChildAt(0).findViewById(R.id.txtMenuItem)).getText().toString());
+    }
+
+    @Test
+    public void menuPagesComeBackWhole() {
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.frameHome);
+        main.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int page = 0; page < 2; page++) {
+            assertSame(main.findViewById(R.id.pagerMenu), grid(page).getParent());
+            assertEquals(9, grid(page).getAdapter().getCount());
+        }
     }
 
     @Test

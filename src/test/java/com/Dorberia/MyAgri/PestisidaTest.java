@@ -3,6 +3,7 @@ package com.Dorberia.MyAgri;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.Dorberia.MyAgri.activities.ActivityCariPestisida;
 import com.Dorberia.MyAgri.activities.ActivityCariPestisidaHasil;
 import com.Dorberia.MyAgri.utilities.DatabaseAccess;
+import com.Dorberia.MyAgri.utilities.DatabaseOpenHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -135,6 +137,16 @@ public class PestisidaTest {
             assertEquals(KAT[k], Integer.parseInt(alone[k][1]), lv.getCount());
             assertEquals(alone[k][2], cell(lv, 0, R.id.text_data1));
             assertTrue(tapFirst(lv).contains(alone[k][3]));
+        }
+
+        // a row without pest name or note shows a dash and no note
+        SQLiteDatabase w = new DatabaseOpenHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        w.execSQL("INSERT INTO tabel_pestisida (komoditas, nama_umum, merek_dagang) VALUES ('Jagung', NULL, 'Uji 1 EC'), ('Jagung', 'Ulat', 'Uji 2 EC')");
+        w.close();
+        String[] pest = {"-", "Ulat"};
+        for (int k = 0; k < 2; k++) {
+            lv = hasil("", "", KAT[0], "Uji " + (k + 1) + " EC").findViewById(R.id.listPestisida);
+            assertTrue(tapFirst(lv).contains("Nama umum OPT : \n" + pest[k] + " \n\n"));
         }
     }
 

@@ -148,13 +148,14 @@ public class ActivityCariPestisida extends AppCompatActivity {
     }
 
     /**
-     * Returns true when getProfilesCount reports a match for the four criteria. On that path it
-     * returns before close(), so the connection stays open; only the false path closes it.
+     * Returns true when getProfilesCount reports a match for the four criteria; the connection is
+     * closed on both paths.
      */
     public boolean cekTabel (String komoditas ,String namaOpt,String kategori,String cari){
         DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
         databaseAccess.open();
             if (databaseAccess.getProfilesCount(komoditas,namaOpt,kategori,cari)){
+                databaseAccess.close();
                 return true;
             }
         databaseAccess.close();

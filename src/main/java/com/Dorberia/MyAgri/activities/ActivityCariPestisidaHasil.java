@@ -558,9 +558,9 @@ public class ActivityCariPestisidaHasil extends AppCompatActivity  {
                     String ToastData8 = o.get("data8");
                     String ToastData9 = o.get("data9");
 
-                    // An empty pest name (data2) is shown as "-" so that line of the dialog is not
-                    // left blank.
-                    if (ToastData2.equals("")){
+                    // An empty or missing pest name (data2) is shown as "-" so that line of the
+                    // dialog is not left blank.
+                    if (ToastData2 == null || ToastData2.equals("")){
                         ToastData2 = "-";
                     }else if (ToastData2 == null || ToastData2.isEmpty()){
                         ToastData2 = "";
@@ -568,10 +568,10 @@ public class ActivityCariPestisidaHasil extends AppCompatActivity  {
 
                     String keterangan = "";
 
-                    // data7 counts as absent when it is exactly the empty italic markup "<i></i>"
-                    // or an empty string; otherwise it goes on its own line in parentheses, e.g.
-                    // "abc" gives "<br>(abc)".
-                    if (ToastData7.equals("<i></i>") || ToastData7 == null || ToastData7.isEmpty()){
+                    // data7 counts as absent when it is null, exactly the empty italic markup
+                    // "<i></i>" or an empty string; otherwise it goes on its own line in
+                    // parentheses, e.g. "abc" gives "<br>(abc)".
+                    if (ToastData7 == null || ToastData7.equals("<i></i>") || ToastData7.isEmpty()){
                         keterangan = "";
                     }else {
                         keterangan = "<br>("+ ToastData7 +")";

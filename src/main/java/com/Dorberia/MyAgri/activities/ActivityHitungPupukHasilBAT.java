@@ -516,8 +516,9 @@ public class ActivityHitungPupukHasilBAT extends AppCompatActivity {
             linearNPKSusulan.setVisibility(View.GONE);
         }
 
-    // The database is closed only on the normal path; an exception earlier in onCreate leaves it
-    // open.
+    // The cursor and database are closed only on the normal path; an exception earlier in
+    // onCreate leaves them open.
+    c.close();
     databaseAccess.close();
     }
 

@@ -148,6 +148,7 @@ public class ActivityHitungPupukHasilTAT extends AppCompatActivity  {
         if(JenisPupuk.equalsIgnoreCase("3"))
             txtNPKDasar.setText(String.format("%.2f",resSusulan).replace(".", ","));
 
+        c.close();
         databaseAccess.close();
     }
 

@@ -28,8 +28,10 @@ import com.squareup.picasso.Picasso;
 import com.synnapps.carouselview.CarouselView;
 import com.synnapps.carouselview.ViewListener;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 
 /**
  * Detail page for one offline pest record. It shows four carousel images, a title and an HTML
@@ -157,8 +159,9 @@ public class ActivityOPTOfflineDetailImageSlider extends AppCompatActivity {
             }
         });
 
-        // The database closes only after every column has been copied into fields, because the
-        // cursor's values are read before this point.
+        // The cursor and database close only after every column has been copied into fields,
+        // because the cursor's values are read before this point.
+        cursor.close();
         databaseAccess.close();
     }
 
@@ -192,9 +195,14 @@ public class ActivityOPTOfflineDetailImageSlider extends AppCompatActivity {
                 finish();
                 break;
             case R.id.menu_share:
-                // OPT_description holds the asset file name, not the article body, so the shared
-                // text contains that name after the HTML is stripped.
-                String descriptionShare = Html.fromHtml(OPT_description).toString();
+                // OPT_description holds the asset file name, so the article body is read from that
+                // file and shared with its HTML stripped; an unreadable file shares the name.
+                String descriptionShare;
+                try (Scanner article = new Scanner(getAssets().open("html/opt/" + OPT_description), "UTF-8")) {
+                    descriptionShare = Html.fromHtml(article.useDelimiter("\\A").next()).toString().trim();
+                } catch (IOException e) {
+                    descriptionShare = OPT_description;
+                }
 
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);

@@ -39,13 +39,14 @@ public class FragmentHome extends Fragment{
         btMenu2 = (Button) rootView.findViewById(R.id.btnMenu2);
         viewPagerMenu = (HeightWrapViewPager) rootView.findViewById(R.id.pagerMenu);
 
-        // Uses the activity's fragment manager for the pager's pages.
-        mAdapterMenuPager = new AdapterMenuPager(getActivity().getSupportFragmentManager());
+        // The pager's pages are nested fragments, so they belong to this fragment's own manager.
+        mAdapterMenuPager = new AdapterMenuPager(getChildFragmentManager());
         viewPagerMenu.setAdapter(mAdapterMenuPager);
         viewPagerMenu.requestLayout();
         // Measures the pager right after it is given an adapter so it can size itself to its
         // content.
-        viewPagerMenu.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        viewPagerMenu.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         viewPagerMenu.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

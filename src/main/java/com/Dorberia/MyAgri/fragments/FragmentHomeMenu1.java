@@ -32,8 +32,8 @@ public class FragmentHomeMenu1 extends Fragment implements AdapterView.OnItemCli
     GridView gridview;
     AdapaterGridView gridviewAdapter;
     /**
-     * The list is a field, so adding items in onCreateView appends again each time the view is
-     * recreated; positions 0 to 8 keep working because duplicates only come after them.
+     * The list is a field, so onCreateView clears it before adding the nine items again each time
+     * the view is recreated.
      */
     ArrayList<AdapterGridViewItem> data = new ArrayList<>();
 
@@ -45,6 +45,7 @@ public class FragmentHomeMenu1 extends Fragment implements AdapterView.OnItemCli
         gridview.setOnItemClickListener(this);
 
         // prepare the menu items
+        data.clear();
         data.add(new AdapterGridViewItem(getResources().getString(R.string.menu_btn1), ContextCompat.getDrawable(getActivity(), R.drawable.btn_varietas)));
         data.add(new AdapterGridViewItem(getResources().getString(R.string.menu_btn2), ContextCompat.getDrawable(getActivity(), R.drawable.btn_budidaya)));
         data.add(new AdapterGridViewItem(getResources().getString(R.string.menu_btn3), ContextCompat.getDrawable(getActivity(), R.drawable.btn_hitungpupuk)));

@@ -33,8 +33,8 @@ public class FragmentHomeMenu2 extends Fragment implements AdapterView.OnItemCli
     GridView gridview;
     AdapaterGridView gridviewAdapter;
     /**
-     * Items are appended in onCreateView on each view creation, so this list can grow past nine
-     * entries; only positions 0 to 8 react to clicks.
+     * Items are cleared and added again in onCreateView on each view creation, so the list keeps
+     * its nine entries.
      */
     ArrayList<AdapterGridViewItem> data = new ArrayList<>();
 
@@ -47,6 +47,7 @@ public class FragmentHomeMenu2 extends Fragment implements AdapterView.OnItemCli
         gridview.setOnItemClickListener(this);
 
         // prepare the menu items
+        data.clear();
         data.add(new AdapterGridViewItem(getResources().getString(R.string.menu_btn9), ContextCompat.getDrawable(getActivity(), R.drawable.btn_pascapanen)));
         data.add(new AdapterGridViewItem(getResources().getString(R.string.menu_btn6), ContextCompat.getDrawable(getActivity(), R.drawable.btn_inovasipenelitian)));
         data.add(new AdapterGridViewItem(getResources().getString(R.string.menu_btn10), ContextCompat.getDrawable(getActivity(), R.drawable.btn_infopasar)));

@@ -152,6 +152,7 @@ public class DatabaseAccess {
                     stringArrayList.add(stringHashMap);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
         else {
             // The branches are tried in order. The four that need non-empty value1 and value2 come
@@ -177,6 +178,7 @@ public class DatabaseAccess {
                         stringArrayList.add(stringHashMap);
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
             }
             else if (FltrKategori.equalsIgnoreCase("Nama bahan aktif pestisida")
                     && value1 != null && !(value1.isEmpty()) && value2!= null && !(value2.isEmpty()) && filterValue != null) {
@@ -197,6 +199,7 @@ public class DatabaseAccess {
                         stringArrayList.add(stringHashMap);
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
             }
             else if (FltrKategori.equalsIgnoreCase("Kode cara kerja pestisida")
                     && value1 != null && !(value1.isEmpty()) && value2!= null && !(value2.isEmpty()) && filterValue != null) {
@@ -217,6 +220,7 @@ public class DatabaseAccess {
                         stringArrayList.add(stringHashMap);
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
             }
             else if (FltrKategori.equalsIgnoreCase("Tingkat bahaya pestisida")
                     && value1 != null && !(value1.isEmpty()) && value2!= null && !(value2.isEmpty()) &&
@@ -238,6 +242,7 @@ public class DatabaseAccess {
                         stringArrayList.add(stringHashMap);
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
             }else if (FltrKategori.equalsIgnoreCase("Nama dagang pestisida")
                     && value1.equalsIgnoreCase("") && value2.equalsIgnoreCase("") && filterValue != null && !(filterValue.isEmpty())) {
                 // Without a commodity or target, komoditas and nama_umum lead the row, giving nine
@@ -261,6 +266,7 @@ public class DatabaseAccess {
                         stringArrayList.add(stringHashMap);
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
             }
             else if (FltrKategori.equalsIgnoreCase("Nama bahan aktif pestisida")
                     && value1.equalsIgnoreCase("") && value2.equalsIgnoreCase("") && filterValue != null && !(filterValue.isEmpty())) {
@@ -282,6 +288,7 @@ public class DatabaseAccess {
                         stringArrayList.add(stringHashMap);
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
             }
             else if (FltrKategori.equalsIgnoreCase("Kode cara kerja pestisida")
                     && value1.equalsIgnoreCase("") && value2.equalsIgnoreCase("") && filterValue != null && !(filterValue.isEmpty())) {
@@ -303,6 +310,7 @@ public class DatabaseAccess {
                         stringArrayList.add(stringHashMap);
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
             }
             else if (FltrKategori.equalsIgnoreCase("Tingkat bahaya pestisida")
                     && value1.equalsIgnoreCase("") && value2.equalsIgnoreCase("") && filterValue != null && !(filterValue.isEmpty())) {
@@ -324,6 +332,7 @@ public class DatabaseAccess {
                         stringArrayList.add(stringHashMap);
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
             }
         }
 
@@ -358,6 +367,7 @@ public class DatabaseAccess {
                 stringArrayList.add(stringHashMap);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return stringArrayList;
     }
 
@@ -783,6 +793,7 @@ public class DatabaseAccess {
                 stringArrayList.add(stringHashMap);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return stringArrayList;
     }
 
@@ -814,6 +825,7 @@ public class DatabaseAccess {
                 stringArrayList.add(stringHashMap);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return stringArrayList;
     }
