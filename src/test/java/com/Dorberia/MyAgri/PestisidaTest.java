@@ -141,7 +141,8 @@ public class PestisidaTest {
 
         // a row without pest name or note shows a dash and no note
         SQLiteDatabase w = new DatabaseOpenHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
-        w.execSQL("INSERT INTO tabel_pestisida (komoditas, nama_umum, merek_dagang) VALUES ('Jagung', NULL, 'Uji 1 EC'), ('Jagung', 'Ulat', 'Uji 2 EC')");
+        w.execSQL("INSERT INTO tabel_pestisida (komoditas, nama_umum, merek_dagang) VALUES (?, ?, ?), (?, ?, ?)",
+                new Object[]{"Jagung", null, "Uji 1 EC", "Jagung", "Ulat", "Uji 2 EC"});
         w.close();
         String[] pest = {"-", "Ulat"};
         for (int k = 0; k < 2; k++) {
