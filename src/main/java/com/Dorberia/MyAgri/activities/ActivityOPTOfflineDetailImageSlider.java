@@ -106,7 +106,7 @@ public class ActivityOPTOfflineDetailImageSlider extends AppCompatActivity {
         DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
         databaseAccess.open();
 
-        Cursor cursor = databaseAccess.getAllOTPDetailData(ID);
+        Cursor cursor = databaseAccess.getAllOPTDetailData(ID);
         cursor.moveToFirst();
         coordinatorLayout.setVisibility(View.VISIBLE);
 

@@ -73,7 +73,7 @@ public class ActivityTPHTOfflineDetailImageSlider extends AppCompatActivity {
         databaseAccess.open();
 
         // Column 2 is the name, 8 the PHT page's file name and 9 to 11 its image file names.
-        Cursor cursor = databaseAccess.getAllOTPDetailData(ID);
+        Cursor cursor = databaseAccess.getAllOPTDetailData(ID);
         cursor.moveToFirst();
         OPT_name = cursor.getString(2);
         TPHT_description = cursor.getString(8);

@@ -761,7 +761,7 @@ public class DatabaseAccess {
         return bolcountTag;
     }
 
-    public Cursor getAllOTPDetailData(String id1) {
+    public Cursor getAllOPTDetailData(String id1) {
         // This uses the table name tabel_OPT. SQLite matches table names without regard to case,
         // so it is the same table as tabel_opt. The caller closes the returned cursor.
         Cursor cursor = this.database.rawQuery("SELECT * FROM tabel_OPT WHERE idopt=?", new String[]{String.valueOf(id1)});
