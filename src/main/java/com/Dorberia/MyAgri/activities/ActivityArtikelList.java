@@ -35,7 +35,7 @@ public class ActivityArtikelList extends AppCompatActivity {
         String idKategori = getIntent().getStringExtra("idKategoriartikel");
 
         // Inisialisasi Toolbar
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
         if (getSupportActionBar() != null) {
@@ -49,7 +49,7 @@ public class ActivityArtikelList extends AppCompatActivity {
         dataArtikel = databaseAccess.getArtikel(idKategori);
         databaseAccess.close();
 
-        listArtikel = (ListView) findViewById(R.id.listDaftarMenu);
+        listArtikel = findViewById(R.id.listDaftarMenu);
         listArtikel.setEmptyView(findViewById(R.id.txtDaftarMenuKosong));
         listArtikel.setAdapter(new SimpleAdapter(this, dataArtikel, android.R.layout.simple_list_item_1,
                 new String[]{"judul"}, new int[]{android.R.id.text1}));

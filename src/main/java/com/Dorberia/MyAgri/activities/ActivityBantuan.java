@@ -18,7 +18,7 @@ public class ActivityBantuan extends AppCompatActivity {
         setContentView(R.layout.activity_bantuan);
 
         // Inisialisasi Toolbar
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
         if (getSupportActionBar() != null) {

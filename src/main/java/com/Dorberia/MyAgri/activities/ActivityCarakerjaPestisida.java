@@ -36,7 +36,7 @@ public class ActivityCarakerjaPestisida extends AppCompatActivity {
         setContentView(R.layout.activity_daftar_menu);
 
         // Inisialisasi Toolbar
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
         if (getSupportActionBar() != null) {
@@ -49,7 +49,7 @@ public class ActivityCarakerjaPestisida extends AppCompatActivity {
         dataNilai = databaseAccess.getAllData(kategori);
         databaseAccess.close();
 
-        listNilai = (ListView) findViewById(R.id.listDaftarMenu);
+        listNilai = findViewById(R.id.listDaftarMenu);
         listNilai.setEmptyView(findViewById(R.id.txtDaftarMenuKosong));
         listNilai.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, dataNilai));
 

@@ -74,7 +74,7 @@ public class ActivityCariPestisidaHasil extends AppCompatActivity  {
             setContentView(R.layout.activity_cari_pestisida_hasil);
         }
         // membuat toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // The toolbar id is looked up after any of the three layouts, so each of them must contain
         // a view with that id.
         setSupportActionBar(toolbar);
@@ -87,7 +87,7 @@ public class ActivityCariPestisidaHasil extends AppCompatActivity  {
         // belong to the 'first' layout, which has the extra header text_jd4.
         if (Cari.equalsIgnoreCase("")){
             //Cari : kosong : awal
-            listv = (ListView) findViewById(R.id.listPestisida);
+            listv = findViewById(R.id.listPestisida);
             //Menampilkan Komoditas dengan memberi warna pada background textview
             TextView infoSumberDataHsl = findViewById(R.id.sumberData);
             TextView infoCariPestisida = findViewById(R.id.infoCariPestisida);
@@ -126,7 +126,7 @@ public class ActivityCariPestisidaHasil extends AppCompatActivity  {
                 // The next four branches have a non-empty commodity and pest name and use the
                 // three-column layout; the category decides which column the search term belongs
                 // to, so that column is dropped from the headers and the other three are shown.
-                listv = (ListView) findViewById(R.id.listPestisida);
+                listv = findViewById(R.id.listPestisida);
 
                 // Trade-name searches are echoed in upper case, e.g. "abc" becomes "ABC"; only the
                 // caption uses this copy, and the query still receives the original Cari.
@@ -165,7 +165,7 @@ public class ActivityCariPestisidaHasil extends AppCompatActivity  {
                     (Komoditas != null && !Komoditas.isEmpty()) &&
                     (NU != null && !NU.isEmpty())){
 
-                listv = (ListView) findViewById(R.id.listPestisida);
+                listv = findViewById(R.id.listPestisida);
 
                 // Active-ingredient searches only capitalise the first letter, e.g. "mankozeb"
                 // becomes "Mankozeb"; substring(0,1) cannot fail here because Cari is non-empty on
@@ -206,7 +206,7 @@ public class ActivityCariPestisidaHasil extends AppCompatActivity  {
 
                 // Mode-of-action code search with a given commodity and pest; the code column is
                 // the one dropped from the headers.
-                listv = (ListView) findViewById(R.id.listPestisida);
+                listv = findViewById(R.id.listPestisida);
 
                 //Menampilkan Komoditas dan Nama Umum OPT dengan memberi warna pada background textview
                 TextView infoSumberDataHsl = findViewById(R.id.sumberData);
@@ -242,7 +242,7 @@ public class ActivityCariPestisidaHasil extends AppCompatActivity  {
 
                 // Hazard-level search with a given commodity and pest; the headers show trade
                 // name, active ingredient and code, and the hazard column is dropped.
-                listv = (ListView) findViewById(R.id.listPestisida);
+                listv = findViewById(R.id.listPestisida);
 
                 String CariData2 = Cari.toUpperCase();
 
@@ -277,7 +277,7 @@ public class ActivityCariPestisidaHasil extends AppCompatActivity  {
                 // From here on Komoditas and NU are empty, so the 'two' layout was inflated and
                 // five headers text_jd1 to text_jd5 exist; commodity and pest name become the
                 // first two columns because the results span all commodities.
-                listv = (ListView) findViewById(R.id.listPestisida);
+                listv = findViewById(R.id.listPestisida);
                 //Menampilkan Komoditas dengan memberi warna pada background textview
                 TextView infoSumberDataHsl = findViewById(R.id.sumberData);
                 TextView infoCariPestisida = findViewById(R.id.infoCariPestisida);
@@ -313,7 +313,7 @@ public class ActivityCariPestisidaHasil extends AppCompatActivity  {
                     Komoditas.equalsIgnoreCase("") &&
                     NU.equalsIgnoreCase("")){
 
-                listv = (ListView) findViewById(R.id.listPestisida);
+                listv = findViewById(R.id.listPestisida);
 
                 String CariData2 = Cari;
                 // Same first-letter capitalisation as the other active-ingredient branch; Cari is
@@ -348,7 +348,7 @@ public class ActivityCariPestisidaHasil extends AppCompatActivity  {
                     Komoditas.equalsIgnoreCase("") &&
                     NU.equalsIgnoreCase("")){
 
-                listv = (ListView) findViewById(R.id.listPestisida);
+                listv = findViewById(R.id.listPestisida);
 
                 //Menampilkan Komoditas dang Nama Umum OPT dengan memberi warna pada background textview
                 TextView infoSumberDataHsl = findViewById(R.id.sumberData);
@@ -387,7 +387,7 @@ public class ActivityCariPestisidaHasil extends AppCompatActivity  {
                 // Last recognised category; a Kategori that matches none of the eight labels falls
                 // through every branch, so no headers are filled, loadPestisidaData is never
                 // called and the list stays empty.
-                listv = (ListView) findViewById(R.id.listPestisida);
+                listv = findViewById(R.id.listPestisida);
 
                 //Menampilkan Komoditas dan Nama Umum OPT dengan memberi warna pada background textview
                 TextView infoSumberDataHsl = findViewById(R.id.sumberData);

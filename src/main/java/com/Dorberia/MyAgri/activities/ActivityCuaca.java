@@ -55,16 +55,16 @@ public class ActivityCuaca extends AppCompatActivity {
 
         lokasi = ActivityPengaturan.getLokasiCuaca(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setTitle(getString(R.string.cuaca_judul, lokasi));
         }
 
-        viewPager = (ViewPager) findViewById(R.id.viewPagerCuaca);
-        tabLayout = (TabLayout) findViewById(R.id.tabsCuaca);
-        txtCuacaKosong = (TextView) findViewById(R.id.txtCuacaKosong);
+        viewPager = findViewById(R.id.viewPagerCuaca);
+        tabLayout = findViewById(R.id.tabsCuaca);
+        txtCuacaKosong = findViewById(R.id.txtCuacaKosong);
 
         if (!Constant.isNetworkAvailable(this)) {
             Toast.makeText(this, getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
@@ -151,9 +151,9 @@ public class ActivityCuaca extends AppCompatActivity {
 
         CuacaViewHolder(View view) {
             super(view);
-            txtJam = (TextView) view.findViewById(R.id.txtJamCuaca);
-            txtCuaca = (TextView) view.findViewById(R.id.txtKeteranganCuaca);
-            txtSuhu = (TextView) view.findViewById(R.id.txtSuhuCuaca);
+            txtJam = view.findViewById(R.id.txtJamCuaca);
+            txtCuaca = view.findViewById(R.id.txtKeteranganCuaca);
+            txtSuhu = view.findViewById(R.id.txtSuhuCuaca);
         }
     }
 

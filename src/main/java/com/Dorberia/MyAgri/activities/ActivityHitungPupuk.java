@@ -21,14 +21,14 @@ public class ActivityHitungPupuk extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hitung_pupuk);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setTitle(R.string.menu_hitung_pupuk);
         }
 
-        Button btnTAT = (Button) findViewById(R.id.btnHitungPupukTAT);
+        Button btnTAT = findViewById(R.id.btnHitungPupukTAT);
         btnTAT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -36,7 +36,7 @@ public class ActivityHitungPupuk extends AppCompatActivity {
             }
         });
 
-        Button btnBAT = (Button) findViewById(R.id.btnHitungPupukBAT);
+        Button btnBAT = findViewById(R.id.btnHitungPupukBAT);
         btnBAT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

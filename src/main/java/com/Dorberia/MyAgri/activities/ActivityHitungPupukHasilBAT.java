@@ -23,7 +23,7 @@ public class ActivityHitungPupukHasilBAT extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hitung_pupuk_hasil_bat);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -98,26 +98,26 @@ public class ActivityHitungPupukHasilBAT extends AppCompatActivity {
     Cursor c = databaseAccess.getPupukDataBAT(Komoditas);
     c.moveToFirst();
 
-    TextView txtKomoditas = (TextView) findViewById(com.Dorberia.MyAgri.R.id.txtKomoditas);
-    TextView txtLuas = (TextView) findViewById(com.Dorberia.MyAgri.R.id.txtLuas);
-    TextView txtJenisPupuk = (TextView) findViewById(com.Dorberia.MyAgri.R.id.txtJenisPupuk);
-    TextView txtUreaDasar = (TextView) findViewById(com.Dorberia.MyAgri.R.id.txtUreaDasar);
-    TextView txtZADasar = (TextView) findViewById(com.Dorberia.MyAgri.R.id.txtZADasar);
-    TextView txtSP36Dasar = (TextView) findViewById(com.Dorberia.MyAgri.R.id.txtSP36Dasar);
-    TextView txtKCLDasar = (TextView) findViewById(com.Dorberia.MyAgri.R.id.txtKCLDasar);
-    TextView txtUreaSusulan = (TextView) findViewById(com.Dorberia.MyAgri.R.id.txtUreaSusulan);
-    TextView txtZASusulan = (TextView) findViewById(com.Dorberia.MyAgri.R.id.txtZASusulan);
-    TextView txtSP36Susulan = (TextView) findViewById(com.Dorberia.MyAgri.R.id.txtSP36Susulan);
-    TextView txtKCLSusulan = (TextView) findViewById(com.Dorberia.MyAgri.R.id.txtKCLSusulan);
-    TextView txtWaktuDasar = (TextView) findViewById(com.Dorberia.MyAgri.R.id.txtWaktuDasar);
-    TextView txtWaktuSusulan = (TextView) findViewById(com.Dorberia.MyAgri.R.id.txtWaktuSusulan);
+    TextView txtKomoditas = findViewById(com.Dorberia.MyAgri.R.id.txtKomoditas);
+    TextView txtLuas = findViewById(com.Dorberia.MyAgri.R.id.txtLuas);
+    TextView txtJenisPupuk = findViewById(com.Dorberia.MyAgri.R.id.txtJenisPupuk);
+    TextView txtUreaDasar = findViewById(com.Dorberia.MyAgri.R.id.txtUreaDasar);
+    TextView txtZADasar = findViewById(com.Dorberia.MyAgri.R.id.txtZADasar);
+    TextView txtSP36Dasar = findViewById(com.Dorberia.MyAgri.R.id.txtSP36Dasar);
+    TextView txtKCLDasar = findViewById(com.Dorberia.MyAgri.R.id.txtKCLDasar);
+    TextView txtUreaSusulan = findViewById(com.Dorberia.MyAgri.R.id.txtUreaSusulan);
+    TextView txtZASusulan = findViewById(com.Dorberia.MyAgri.R.id.txtZASusulan);
+    TextView txtSP36Susulan = findViewById(com.Dorberia.MyAgri.R.id.txtSP36Susulan);
+    TextView txtKCLSusulan = findViewById(com.Dorberia.MyAgri.R.id.txtKCLSusulan);
+    TextView txtWaktuDasar = findViewById(com.Dorberia.MyAgri.R.id.txtWaktuDasar);
+    TextView txtWaktuSusulan = findViewById(com.Dorberia.MyAgri.R.id.txtWaktuSusulan);
 
-    TextView txtNPKDasar = (TextView) findViewById(com.Dorberia.MyAgri.R.id.txtNPKDasar);
-    TextView txtNPKSusulan = (TextView) findViewById(com.Dorberia.MyAgri.R.id.txtNPKSusulan);
-    LinearLayout linearNPKDasar = (LinearLayout) findViewById(com.Dorberia.MyAgri.R.id.linearNPKDasar);
-    LinearLayout linearNPKSusulan = (LinearLayout) findViewById(com.Dorberia.MyAgri.R.id.linearNPKSusulan);
-    TextView lblNPKSusulan = (TextView) findViewById(com.Dorberia.MyAgri.R.id.lblNPKSusulan);
-    TextView lblNPKDasar = (TextView) findViewById(com.Dorberia.MyAgri.R.id.lblNPKDasar);
+    TextView txtNPKDasar = findViewById(com.Dorberia.MyAgri.R.id.txtNPKDasar);
+    TextView txtNPKSusulan = findViewById(com.Dorberia.MyAgri.R.id.txtNPKSusulan);
+    LinearLayout linearNPKDasar = findViewById(com.Dorberia.MyAgri.R.id.linearNPKDasar);
+    LinearLayout linearNPKSusulan = findViewById(com.Dorberia.MyAgri.R.id.linearNPKSusulan);
+    TextView lblNPKSusulan = findViewById(com.Dorberia.MyAgri.R.id.lblNPKSusulan);
+    TextView lblNPKDasar = findViewById(com.Dorberia.MyAgri.R.id.lblNPKDasar);
 
     txtKomoditas.setText(c.getString(1));
 

@@ -24,7 +24,7 @@ public class ActivityHitungPupukHasilTAT extends AppCompatActivity  {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hitung_pupuk_hasil_tat);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -51,26 +51,26 @@ public class ActivityHitungPupukHasilTAT extends AppCompatActivity  {
         // calls throw.
         c.moveToFirst();
 
-        TextView txtKomoditas = (TextView) findViewById(R.id.txtKomoditas);
-        TextView txtLuas = (TextView) findViewById(R.id.txtLuas);
-        TextView txtJenisPupuk = (TextView) findViewById(R.id.txtJenisPupuk);
-        TextView txtUreaDasar = (TextView) findViewById(R.id.txtUreaDasar);
-        TextView txtZADasar = (TextView) findViewById(R.id.txtZADasar);
-        TextView txtSP36Dasar = (TextView) findViewById(R.id.txtSP36Dasar);
-        TextView txtKCLDasar = (TextView) findViewById(R.id.txtKCLDasar);
-        TextView txtUreaSusulan = (TextView) findViewById(R.id.txtUreaSusulan);
-        TextView txtZASusulan = (TextView) findViewById(R.id.txtZASusulan);
-        TextView txtSP36Susulan = (TextView) findViewById(R.id.txtSP36Susulan);
-        TextView txtKCLSusulan = (TextView) findViewById(R.id.txtKCLSusulan);
-        TextView txtWaktuDasar = (TextView) findViewById(R.id.txtWaktuDasar);
-        TextView txtWaktuSusulan = (TextView) findViewById(R.id.txtWaktuSusulan);
+        TextView txtKomoditas = findViewById(R.id.txtKomoditas);
+        TextView txtLuas = findViewById(R.id.txtLuas);
+        TextView txtJenisPupuk = findViewById(R.id.txtJenisPupuk);
+        TextView txtUreaDasar = findViewById(R.id.txtUreaDasar);
+        TextView txtZADasar = findViewById(R.id.txtZADasar);
+        TextView txtSP36Dasar = findViewById(R.id.txtSP36Dasar);
+        TextView txtKCLDasar = findViewById(R.id.txtKCLDasar);
+        TextView txtUreaSusulan = findViewById(R.id.txtUreaSusulan);
+        TextView txtZASusulan = findViewById(R.id.txtZASusulan);
+        TextView txtSP36Susulan = findViewById(R.id.txtSP36Susulan);
+        TextView txtKCLSusulan = findViewById(R.id.txtKCLSusulan);
+        TextView txtWaktuDasar = findViewById(R.id.txtWaktuDasar);
+        TextView txtWaktuSusulan = findViewById(R.id.txtWaktuSusulan);
 
-        TextView txtNPKDasar = (TextView) findViewById(R.id.txtNPKDasar);
-        TextView txtNPKSusulan = (TextView) findViewById(R.id.txtNPKSusulan);
-        LinearLayout linearNPKDasar = (LinearLayout) findViewById(R.id.linearNPKDasar);
-        LinearLayout linearNPKSusulan = (LinearLayout) findViewById(R.id.linearNPKSusulan);
-        TextView lblNPKSusulan = (TextView) findViewById(R.id.lblNPKSusulan);
-        TextView lblNPKDasar = (TextView) findViewById(R.id.lblNPKDasar);
+        TextView txtNPKDasar = findViewById(R.id.txtNPKDasar);
+        TextView txtNPKSusulan = findViewById(R.id.txtNPKSusulan);
+        LinearLayout linearNPKDasar = findViewById(R.id.linearNPKDasar);
+        LinearLayout linearNPKSusulan = findViewById(R.id.linearNPKSusulan);
+        TextView lblNPKSusulan = findViewById(R.id.lblNPKSusulan);
+        TextView lblNPKDasar = findViewById(R.id.lblNPKDasar);
 
 
         txtKomoditas.setText(c.getString(13));

@@ -36,7 +36,7 @@ public class ActivityHitungPupukTAT extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hitung_pupuk_tat);
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
         if(getSupportActionBar() != null){
@@ -50,21 +50,21 @@ public class ActivityHitungPupukTAT extends AppCompatActivity {
         // The connection is needed only while the labels are read; it is closed once the adapter
         // holds the list, so the button handler never touches the database.
         databaseAccess.open();
-        spinnerKomoditas = (Spinner) findViewById(R.id.spinnerKomoditas);
+        spinnerKomoditas = findViewById(R.id.spinnerKomoditas);
         ArrayList area = databaseAccess.getLabelKomoditas();
         ArrayAdapter aa = new ArrayAdapter(this,android.R.layout.simple_spinner_item,area);
         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerKomoditas.setAdapter(aa);
-        spinnerPupuk = (Spinner) findViewById(R.id.spinnerJP);
+        spinnerPupuk = findViewById(R.id.spinnerJP);
         ArrayList jenis = databaseAccess.getLabelJenisPupuk();
         ArrayAdapter ab = new ArrayAdapter(this,android.R.layout.simple_spinner_item,jenis);
         ab.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerPupuk.setAdapter(ab);
         databaseAccess.close();
 
-        edtLH = (EditText) findViewById(R.id.edtLH);
+        edtLH = findViewById(R.id.edtLH);
 
-        btnHitung = (Button) findViewById(R.id.btnHitung);
+        btnHitung = findViewById(R.id.btnHitung);
         btnHitung.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

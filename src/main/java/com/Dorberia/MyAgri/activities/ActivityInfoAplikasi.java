@@ -20,7 +20,7 @@ public class ActivityInfoAplikasi extends AppCompatActivity {
         setContentView(R.layout.activity_info_aplikasi);
 
         // Inisialisasi Toolbar
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
         if (getSupportActionBar() != null) {
@@ -28,8 +28,8 @@ public class ActivityInfoAplikasi extends AppCompatActivity {
             getSupportActionBar().setTitle(R.string.menu_btn13);
         }
 
-        TextView txtNama = (TextView) findViewById(R.id.txtInfoNamaAplikasi);
-        TextView txtVersi = (TextView) findViewById(R.id.txtInfoVersiAplikasi);
+        TextView txtNama = findViewById(R.id.txtInfoNamaAplikasi);
+        TextView txtVersi = findViewById(R.id.txtInfoVersiAplikasi);
 
         PackageManager pm = getPackageManager();
         txtNama.setText(pm.getApplicationLabel(getApplicationInfo()));

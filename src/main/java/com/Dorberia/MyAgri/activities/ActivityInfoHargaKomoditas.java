@@ -25,16 +25,16 @@ public class ActivityInfoHargaKomoditas extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info_harga_komoditas);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setTitle(R.string.judul_info_harga);
         }
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewPagerHarga);
+        ViewPager viewPager = findViewById(R.id.viewPagerHarga);
         viewPager.setAdapter(new HargaPagerAdapter(getSupportFragmentManager()));
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabsHarga);
+        TabLayout tabLayout = findViewById(R.id.tabsHarga);
         tabLayout.setupWithViewPager(viewPager);
     }
 

@@ -31,7 +31,7 @@ public class ActivityKategoriBenih extends AppCompatActivity {
         setContentView(R.layout.activity_daftar_menu);
 
         // Inisialisasi Toolbar
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
         if (getSupportActionBar() != null) {
@@ -44,7 +44,7 @@ public class ActivityKategoriBenih extends AppCompatActivity {
         dataBenih = databaseAccess.getBenih();
         databaseAccess.close();
 
-        listBenih = (ListView) findViewById(R.id.listDaftarMenu);
+        listBenih = findViewById(R.id.listDaftarMenu);
         listBenih.setEmptyView(findViewById(R.id.txtDaftarMenuKosong));
         listBenih.setAdapter(new SimpleAdapter(this, dataBenih, android.R.layout.simple_list_item_2,
                 new String[]{"varietas", "komoditas"}, new int[]{android.R.id.text1, android.R.id.text2}));

@@ -46,7 +46,7 @@ public class ActivityKategoriOPTOffline extends AppCompatActivity {
 
 
 		// Inisialisasi Toolbar
-		Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar myToolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(myToolbar);
 
 		if (getSupportActionBar() != null){
@@ -59,7 +59,7 @@ public class ActivityKategoriOPTOffline extends AppCompatActivity {
 		DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
 		databaseAccess.open();
 		arrData = databaseAccess.SelectAllDataOPTKategori();
-		listCategory = (GridView)findViewById(R.id.listCategory);
+		listCategory = findViewById(R.id.listCategory);
 		listCategory.setAdapter(new ImageAdapter(this, arrData));
 		databaseAccess.close();
 
@@ -123,10 +123,10 @@ public class ActivityKategoriOPTOffline extends AppCompatActivity {
 				view = inflater.inflate(R.layout.category_list_item, null);
 			}
 
-			TextView textTitle = (TextView)view.findViewById(R.id.txtText);
+			TextView textTitle = view.findViewById(R.id.txtText);
 			textTitle.setText(data[position][1].toString());
 
-			ImageView imgThumb = (ImageView)view.findViewById(R.id.imgThumb);
+			ImageView imgThumb = view.findViewById(R.id.imgThumb);
 			// Picasso loads the file named in column 3 from the IMAGES_KOMODITAS_OFFLINE location
 			// and shows the loading drawable until it arrives. A new request into the same
 			// ImageView replaces any earlier one left on a recycled cell.

@@ -38,7 +38,7 @@ public class ActivityKategoriPakar extends AppCompatActivity {
         setContentView(R.layout.activity_kategori_pakar);
 
         // Inisialisasi Toolbar
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
         if (getSupportActionBar() != null){
@@ -48,13 +48,13 @@ public class ActivityKategoriPakar extends AppCompatActivity {
         }
 
         // inisialisasi button ke variabel masing-masing
-        btnKP1 = (Button) findViewById(R.id.btnKP1);
-        btnKP2 = (Button) findViewById(R.id.btnKP2);
-        btnKP3 = (Button) findViewById(R.id.btnKP3);
-        btnKP4 = (Button) findViewById(R.id.btnKP4);
-        btnKP5 = (Button) findViewById(R.id.btnKP5);
-        btnKP6 = (Button) findViewById(R.id.btnKP6);
-        btnKP7 = (Button) findViewById(R.id.btnKP7);
+        btnKP1 = findViewById(R.id.btnKP1);
+        btnKP2 = findViewById(R.id.btnKP2);
+        btnKP3 = findViewById(R.id.btnKP3);
+        btnKP4 = findViewById(R.id.btnKP4);
+        btnKP5 = findViewById(R.id.btnKP5);
+        btnKP6 = findViewById(R.id.btnKP6);
+        btnKP7 = findViewById(R.id.btnKP7);
 
         // jika button KP1 diklik
         btnKP1.setOnClickListener(new View.OnClickListener() {

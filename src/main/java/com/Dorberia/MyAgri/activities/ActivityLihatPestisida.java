@@ -47,7 +47,7 @@ public class ActivityLihatPestisida extends AppCompatActivity {
         setContentView(R.layout.activity_lihat_pestisida);
 
         // Inisialisasi Toolbar
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
         ActionBar actionBar = getSupportActionBar();
@@ -105,7 +105,7 @@ public class ActivityLihatPestisida extends AppCompatActivity {
 
             // With no matching rows the list is never filled, and the centred info text serves as
             // the whole screen's message.
-            TextView infoCariPestisida = (TextView) findViewById(R.id.infoCariPestisida);
+            TextView infoCariPestisida = findViewById(R.id.infoCariPestisida);
             infoCariPestisida.setGravity(Gravity.CENTER);
             infoCariPestisida.setText(R.string.pesan_kosong_pestisida_lihat);
 

@@ -171,7 +171,7 @@ public class ActivityOPTOfflineDetailImageSlider extends AppCompatActivity {
             // Inflates a fresh view for each page and loads the image at the same index. The
             // position ranges from 0 to NUMBER_OF_PAGES - 1.
             View customView = getLayoutInflater().inflate(R.layout.view_custom, null);
-            ImageView myImage = (ImageView) customView.findViewById(R.id.myImage);
+            ImageView myImage = customView.findViewById(R.id.myImage);
             Picasso.with(getApplicationContext())
                     .load(sampleImages.get(position))
                     .into(myImage);

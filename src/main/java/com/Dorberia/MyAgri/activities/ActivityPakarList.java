@@ -39,7 +39,7 @@ public class ActivityPakarList extends AppCompatActivity {
         String kategori = getIntent().getStringExtra("kategoriKeahlian");
 
         // Inisialisasi Toolbar
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
         if (getSupportActionBar() != null) {
@@ -63,7 +63,7 @@ public class ActivityPakarList extends AppCompatActivity {
             pakar.put("keterangan", pakar.get("instansi") + "\n" + pakar.get("telepon"));
         }
 
-        listPakar = (ListView) findViewById(R.id.listDaftarMenu);
+        listPakar = findViewById(R.id.listDaftarMenu);
         listPakar.setEmptyView(findViewById(R.id.txtDaftarMenuKosong));
         listPakar.setAdapter(new SimpleAdapter(this, dataPakar, android.R.layout.simple_list_item_2,
                 new String[]{"nama", "keterangan"}, new int[]{android.R.id.text1, android.R.id.text2}));

@@ -35,17 +35,17 @@ public class ActivityPengaturan extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pengaturan);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setTitle(R.string.menu_btn14);
         }
 
-        txtLokasi = (EditText) findViewById(R.id.txtLokasiCuaca);
+        txtLokasi = findViewById(R.id.txtLokasiCuaca);
         txtLokasi.setText(getLokasiCuaca(this));
 
-        Button btnSimpan = (Button) findViewById(R.id.btnSimpanPengaturan);
+        Button btnSimpan = findViewById(R.id.btnSimpanPengaturan);
         btnSimpan.setOnClickListener(new View.OnClickListener() {
             @SuppressWarnings("deprecation")
             @Override

@@ -32,7 +32,7 @@ public class ActivityVideoList extends AppCompatActivity {
         setContentView(R.layout.activity_daftar_menu);
 
         // Inisialisasi Toolbar
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
         if (getSupportActionBar() != null) {
@@ -45,7 +45,7 @@ public class ActivityVideoList extends AppCompatActivity {
         dataVideo = databaseAccess.getVideo();
         databaseAccess.close();
 
-        listVideo = (ListView) findViewById(R.id.listDaftarMenu);
+        listVideo = findViewById(R.id.listDaftarMenu);
         listVideo.setEmptyView(findViewById(R.id.txtDaftarMenuKosong));
         listVideo.setAdapter(new SimpleAdapter(this, dataVideo, android.R.layout.simple_list_item_2,
                 new String[]{"judul", "link"}, new int[]{android.R.id.text1, android.R.id.text2}));

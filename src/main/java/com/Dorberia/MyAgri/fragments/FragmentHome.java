@@ -35,9 +35,9 @@ public class FragmentHome extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
-        btMenu1 = (Button) rootView.findViewById(R.id.btnMenu1);
-        btMenu2 = (Button) rootView.findViewById(R.id.btnMenu2);
-        viewPagerMenu = (HeightWrapViewPager) rootView.findViewById(R.id.pagerMenu);
+        btMenu1 = rootView.findViewById(R.id.btnMenu1);
+        btMenu2 = rootView.findViewById(R.id.btnMenu2);
+        viewPagerMenu = rootView.findViewById(R.id.pagerMenu);
 
         // The pager's pages are nested fragments, so they belong to this fragment's own manager.
         mAdapterMenuPager = new AdapterMenuPager(getChildFragmentManager());

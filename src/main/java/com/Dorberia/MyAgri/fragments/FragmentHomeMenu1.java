@@ -41,7 +41,7 @@ public class FragmentHomeMenu1 extends Fragment implements AdapterView.OnItemCli
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_homemenu, container, false);
-        gridview = (GridView) rootView.findViewById(R.id.gridView1);
+        gridview = rootView.findViewById(R.id.gridView1);
         gridview.setOnItemClickListener(this);
 
         // prepare the menu items

@@ -43,7 +43,7 @@ public class FragmentHomeMenu2 extends Fragment implements AdapterView.OnItemCli
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_homemenu, container, false);
 
-        gridview = (GridView) rootView.findViewById(R.id.gridView1);
+        gridview = rootView.findViewById(R.id.gridView1);
         gridview.setOnItemClickListener(this);
 
         // prepare the menu items

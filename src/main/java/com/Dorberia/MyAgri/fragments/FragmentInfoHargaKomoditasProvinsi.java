@@ -89,7 +89,7 @@ public class FragmentInfoHargaKomoditasProvinsi extends Fragment {
         });
 
         //dataTable
-        RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.dataTableView);
+        RelativeLayout layout = view.findViewById(R.id.dataTableView);
         myDataTable = new MyDataTable(getActivity());
         layout.addView(myDataTable);
 

@@ -28,7 +28,7 @@ public class RecyclerViewFragment extends Fragment {
         // throws here.
         int day = arguments.getInt("day");
         View view = inflater.inflate(R.layout.fragment_recycler_view, container, false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The cast means this fragment only works inside ActivityCuaca.
         recyclerView.setAdapter(((ActivityCuaca) getActivity()).getAdapter(day));
