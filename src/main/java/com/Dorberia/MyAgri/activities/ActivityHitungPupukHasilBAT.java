@@ -453,7 +453,7 @@ public class ActivityHitungPupukHasilBAT extends AppCompatActivity {
 
     // Negative results are shown as zero. The null check runs after unboxing, so it never takes
     // effect; a null would already have thrown.
-    if(Double.valueOf(C44)<=0||C44== null){
+    if(C44<=0||C44== null){
         C44 = 0.0;
     }
     // Output uses two decimals with a comma separator to match the comma input accepted above;
@@ -461,32 +461,32 @@ public class ActivityHitungPupukHasilBAT extends AppCompatActivity {
     // dot.
     txtUreaDasar.setText(String.format("%.2f",C44).replace(".",","));
 
-    if(Double.valueOf(C45)<=0||C45== null){
+    if(C45<=0||C45== null){
             C45 = 0.0;
         }
         txtZADasar.setText(String.format("%.2f",C45).replace(".",","));
 
-    if(Double.valueOf(C46)<=0||C46== null){
+    if(C46<=0||C46== null){
             C46 = 0.0;
         }
         txtSP36Dasar.setText(String.format("%.2f",C46).replace(".",","));
 
-    if(Double.valueOf(C47)<=0||C47== null){
+    if(C47<=0||C47== null){
             C47 = 0.0;
         }
         txtKCLDasar.setText(String.format("%.2f",C47).replace(".",","));
 
-    if(Double.valueOf(C48)<=0||C48== null){
+    if(C48<=0||C48== null){
             C48 = 0.0;
         }
         txtUreaSusulan.setText(String.format("%.2f",C48).replace(".",","));
 
-    if(Double.valueOf(C49)<=0||C49== null){
+    if(C49<=0||C49== null){
             C49 = 0.0;
         }
         txtZASusulan.setText(String.format("%.2f",C49).replace(".",","));
 
-    if(Double.valueOf(C53)<=0||C53== null){
+    if(C53<=0||C53== null){
             C53 = 0.0;
         }
         txtKCLSusulan.setText(String.format("%.2f",C53).replace(".",","));
@@ -505,7 +505,7 @@ public class ActivityHitungPupukHasilBAT extends AppCompatActivity {
             linearNPKSusulan.setVisibility(View.VISIBLE);
             lblNPKDasar.setText(_jenisPupuk);
             lblNPKSusulan.setText(_jenisPupuk);
-            if(Double.valueOf(C76)<=0||C76== null){
+            if(C76<=0||C76== null){
                 C76 = 0.0;
             }
             txtNPKDasar.setText(String.format("%.2f", C76).replace(".", ","));

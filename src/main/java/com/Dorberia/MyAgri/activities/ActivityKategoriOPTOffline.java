@@ -92,9 +92,7 @@ public class ActivityKategoriOPTOffline extends AppCompatActivity {
 		}
 
 		public int getCount() {
-			int l = 0;
-			l = data.length;
-			return l;
+			return data.length;
 
 		}
 

@@ -149,9 +149,9 @@ public class ActivityLihatPestisidaBotani extends AppCompatActivity {
                 // of the last tapped row.
                 fotoBotani = foto;
 
-                AlertDialog dialog = new AlertDialog.Builder((ActivityLihatPestisidaBotani.this)).create();
+                AlertDialog dialog = new AlertDialog.Builder(ActivityLihatPestisidaBotani.this).create();
 
-                LayoutInflater mInflater = LayoutInflater.from((ActivityLihatPestisidaBotani.this));
+                LayoutInflater mInflater = LayoutInflater.from(ActivityLihatPestisidaBotani.this);
                 View dialogView = mInflater.inflate(R.layout.dialog, null);
                 dialog.setView(dialogView);
                 imgPreview = dialogView.findViewById(R.id.dialog_imageview);

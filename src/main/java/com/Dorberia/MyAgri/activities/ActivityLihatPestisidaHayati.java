@@ -146,7 +146,7 @@ public class ActivityLihatPestisidaHayati extends AppCompatActivity {
                 String sumberKCK = data.get("data7");
                 String sumberTB = data.get("data8");
 
-                AlertDialog dialog = new AlertDialog.Builder((ActivityLihatPestisidaHayati.this)).create();
+                AlertDialog dialog = new AlertDialog.Builder(ActivityLihatPestisidaHayati.this).create();
 
                 dialog.setTitle(Html.fromHtml("<b><center>Keterangan Pestisida</center></b>"));
                 // Each value is followed by its source in parentheses, for example "(sumberKCK)".

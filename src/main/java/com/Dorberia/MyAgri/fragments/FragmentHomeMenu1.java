@@ -83,7 +83,7 @@ public class FragmentHomeMenu1 extends Fragment implements AdapterView.OnItemCli
             startActivity(intent);
 
         } else if (position == 1) {
-            Intent intent = new Intent(new Intent(getActivity(), ActivityArtikelList.class));
+            Intent intent = new Intent(getActivity(), ActivityArtikelList.class);
             // The category id is passed as a String, not an int, so the receiving screen must read
             // it as a String.
             intent.putExtra("idKategoriartikel", "1");
@@ -110,13 +110,13 @@ public class FragmentHomeMenu1 extends Fragment implements AdapterView.OnItemCli
             startActivity(intent);
 
         } else if (position == 7) {
-            Intent intent = new Intent(new Intent(getActivity(), ActivityArtikelList.class));
+            Intent intent = new Intent(getActivity(), ActivityArtikelList.class);
             // Category "3" goes with the btn_pengendalianopt item at position 7.
             intent.putExtra("idKategoriartikel", "3");
             startActivity(intent);
 
         } else if (position == 8) {
-            Intent intent = new Intent(new Intent(getActivity(), ActivityArtikelList.class));
+            Intent intent = new Intent(getActivity(), ActivityArtikelList.class);
             // Category "4" goes with the btn_penyemprotanpestisida item at position 8.
             intent.putExtra("idKategoriartikel", "4");
             startActivity(intent);

@@ -83,13 +83,13 @@ public class FragmentHomeMenu2 extends Fragment implements AdapterView.OnItemCli
     public void onItemClick(AdapterView<?> adapterView, View view, final int position, long id) {
 
         if (position == 0) {//pasca panen
-            Intent intent = new Intent(new Intent(getActivity(), ActivityArtikelList.class));
+            Intent intent = new Intent(getActivity(), ActivityArtikelList.class);
             // The id goes as a String, matching the extra type used by the first menu page.
             intent.putExtra("idKategoriartikel", "5");
             startActivity(intent);
 
         } else if (position == 1) {//inovasi
-            Intent intent = new Intent(new Intent(getActivity(), ActivityArtikelList.class));
+            Intent intent = new Intent(getActivity(), ActivityArtikelList.class);
             // Category "6" belongs to the btn_inovasipenelitian item at position 1.
             intent.putExtra("idKategoriartikel", "6");
             startActivity(intent);

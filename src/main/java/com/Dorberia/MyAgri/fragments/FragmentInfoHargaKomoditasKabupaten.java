@@ -171,7 +171,7 @@ public class FragmentInfoHargaKomoditasKabupaten extends Fragment {
         @Override
         protected void onPreExecute() {
             // For showing progress bar while fetching data
-            progressBar = android.app.ProgressDialog.show(getActivity(),
+            progressBar = ProgressDialog.show(getActivity(),
                     "Mengambil data dari server",
                     "Silakan Tunggu...");
         }
