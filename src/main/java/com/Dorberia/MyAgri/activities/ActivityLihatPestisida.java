@@ -34,7 +34,7 @@ import java.util.HashMap;
 
 public class ActivityLihatPestisida extends AppCompatActivity {
 
-    // 1. Inisialisasi Variable
+    // Inisialisasi Variable
     ListView listv;
     String NamaOPT;
     String Komoditas;
@@ -183,7 +183,7 @@ public class ActivityLihatPestisida extends AppCompatActivity {
         });
     }
 
-    // 4. Mengecek tabel
+    // Mengecek tabel
     public boolean cekTabel(String NamaOpt, String Komoditas) {
         // mengecek table pestisida berdasarkan nama OPT dan komoditas
         boolean Cek = false;
