@@ -97,9 +97,9 @@ public class ActivityCariPestisidaHasil extends AppCompatActivity  {
             TextView mKTJudul3 = findViewById(R.id.text_jd3);
             TextView mKTJudul4 = findViewById(R.id.text_jd4);
 
-            FrameLayout sumberData1 = findViewById(R.id.frameTbl);
+            FrameLayout frameTbl = findViewById(R.id.frameTbl);
             // Shades the header frame; every branch below applies the same color to it.
-            sumberData1.setBackgroundColor(Color.parseColor("#E0E0E0"));
+            frameTbl.setBackgroundColor(Color.parseColor("#E0E0E0"));
 
             // The caption keeps the commodity as given and lower-cases the pest name, e.g.
             // Komoditas "Padi" and NU "WERENG" give "Komoditas : Padi" and "Nama umum OPT :
@@ -140,8 +140,8 @@ public class ActivityCariPestisidaHasil extends AppCompatActivity  {
                 TextView mKTJudul2 = findViewById(R.id.text_jd2);
                 TextView mKTJudul3 = findViewById(R.id.text_jd3);
 
-                FrameLayout sumberData1 = findViewById(R.id.frameTbl);
-                sumberData1.setBackgroundColor(Color.parseColor("#E0E0E0"));
+                FrameLayout frameTbl = findViewById(R.id.frameTbl);
+                frameTbl.setBackgroundColor(Color.parseColor("#E0E0E0"));
 
                 // The caption lower-cases both commodity and pest name, then appends the category
                 // label and the echoed search term on the next line.
@@ -182,8 +182,8 @@ public class ActivityCariPestisidaHasil extends AppCompatActivity  {
                 TextView mKTJudul2 = findViewById(R.id.text_jd2);
                 TextView mKTJudul3 = findViewById(R.id.text_jd3);
 
-                FrameLayout sumberData1 = findViewById(R.id.frameTbl);
-                sumberData1.setBackgroundColor(Color.parseColor("#E0E0E0"));
+                FrameLayout frameTbl = findViewById(R.id.frameTbl);
+                frameTbl.setBackgroundColor(Color.parseColor("#E0E0E0"));
 
                 infoCariPestisida.setText("Komoditas : "+ Komoditas.toLowerCase() +
                         "\n Nama umum OPT : "+ NU.toLowerCase() +"\n"+
@@ -220,8 +220,8 @@ public class ActivityCariPestisidaHasil extends AppCompatActivity  {
                 String CariData2 = Cari.toUpperCase();
 
 
-                FrameLayout sumberData1 = findViewById(R.id.frameTbl);
-                sumberData1.setBackgroundColor(Color.parseColor("#E0E0E0"));
+                FrameLayout frameTbl = findViewById(R.id.frameTbl);
+                frameTbl.setBackgroundColor(Color.parseColor("#E0E0E0"));
 
                 infoCariPestisida.setText("Komoditas : "+ Komoditas.toLowerCase() +
                         "\n Nama umum OPT : "+ NU.toLowerCase() +"\n"+
@@ -254,8 +254,8 @@ public class ActivityCariPestisidaHasil extends AppCompatActivity  {
                 TextView mKTJudul2 = findViewById(R.id.text_jd2);
                 TextView mKTJudul3 = findViewById(R.id.text_jd3);
 
-                FrameLayout sumberData1 = findViewById(R.id.frameTbl);
-                sumberData1.setBackgroundColor(Color.parseColor("#E0E0E0"));
+                FrameLayout frameTbl = findViewById(R.id.frameTbl);
+                frameTbl.setBackgroundColor(Color.parseColor("#E0E0E0"));
 
                 infoCariPestisida.setText("Komoditas : "+ Komoditas.toLowerCase() +
                         "\n Nama umum OPT : "+ NU.toLowerCase() +"\n"+
@@ -290,8 +290,8 @@ public class ActivityCariPestisidaHasil extends AppCompatActivity  {
 
                 String CariData2 = Cari.toUpperCase();
 
-                FrameLayout sumberData1 = findViewById(R.id.frameTbl);
-                sumberData1.setBackgroundColor(Color.parseColor("#E0E0E0"));
+                FrameLayout frameTbl = findViewById(R.id.frameTbl);
+                frameTbl.setBackgroundColor(Color.parseColor("#E0E0E0"));
 
                 // With no commodity or pest name to report, the caption holds only the category
                 // label and the echoed term.
@@ -329,8 +329,8 @@ public class ActivityCariPestisidaHasil extends AppCompatActivity  {
                 TextView mKTJudul4 = findViewById(R.id.text_jd4);
                 TextView mKTJudul5 = findViewById(R.id.text_jd5);
 
-                FrameLayout sumberData1 = findViewById(R.id.frameTbl);
-                sumberData1.setBackgroundColor(Color.parseColor("#E0E0E0"));
+                FrameLayout frameTbl = findViewById(R.id.frameTbl);
+                frameTbl.setBackgroundColor(Color.parseColor("#E0E0E0"));
 
                 infoCariPestisida.setText(""+ Kategori +" : "+CariData2);
                 infoSumberDataHsl.setText(R.string.sumber_pestisida);
@@ -364,8 +364,8 @@ public class ActivityCariPestisidaHasil extends AppCompatActivity  {
                 String CariData2 = Cari;
                 CariData2 = CariData2.toUpperCase();
 
-                FrameLayout sumberData1 = findViewById(R.id.frameTbl);
-                sumberData1.setBackgroundColor(Color.parseColor("#E0E0E0"));
+                FrameLayout frameTbl = findViewById(R.id.frameTbl);
+                frameTbl.setBackgroundColor(Color.parseColor("#E0E0E0"));
 
                 infoCariPestisida.setText(""+ Kategori +" : "+CariData2);
                 infoSumberDataHsl.setText(R.string.sumber_pestisida);
@@ -403,8 +403,8 @@ public class ActivityCariPestisidaHasil extends AppCompatActivity  {
                 // Hazard level is upper-cased only for display in the caption.
                 CariData2 = CariData2.toUpperCase();
 
-                FrameLayout sumberData1 = findViewById(R.id.frameTbl);
-                sumberData1.setBackgroundColor(Color.parseColor("#E0E0E0"));
+                FrameLayout frameTbl = findViewById(R.id.frameTbl);
+                frameTbl.setBackgroundColor(Color.parseColor("#E0E0E0"));
 
                 // Caption and headers here follow the same pattern as the other cross-commodity
                 // branches, with the hazard column dropped.

@@ -94,7 +94,7 @@ public class ActivityHitungPupukHasilBAT extends AppCompatActivity {
     DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
     databaseAccess.open();
 
-    String _jenisPupuk = databaseAccess.getLblJenisPupuk(JenisPupuk);
+    String labelJenisPupuk = databaseAccess.getLblJenisPupuk(JenisPupuk);
     Cursor c = databaseAccess.getPupukDataBAT(Komoditas);
     c.moveToFirst();
 
@@ -121,7 +121,7 @@ public class ActivityHitungPupukHasilBAT extends AppCompatActivity {
 
     txtKomoditas.setText(c.getString(1));
 
-    txtJenisPupuk.setText(_jenisPupuk);
+    txtJenisPupuk.setText(labelJenisPupuk);
     txtLuas.setText(luasLahan);
     // The entered area is divided by 10000 so every dose below scales per 10000 area units; e.g.
     // luasLahan "2500" gives luas = 0.25.
@@ -503,8 +503,8 @@ public class ActivityHitungPupukHasilBAT extends AppCompatActivity {
         if(JenisPupuk.equalsIgnoreCase("2") || JenisPupuk.equalsIgnoreCase("3")) {
             linearNPKDasar.setVisibility(View.VISIBLE);
             linearNPKSusulan.setVisibility(View.VISIBLE);
-            lblNPKDasar.setText(_jenisPupuk);
-            lblNPKSusulan.setText(_jenisPupuk);
+            lblNPKDasar.setText(labelJenisPupuk);
+            lblNPKSusulan.setText(labelJenisPupuk);
             if(C76<=0||C76== null){
                 C76 = 0.0;
             }

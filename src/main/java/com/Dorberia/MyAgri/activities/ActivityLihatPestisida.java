@@ -119,14 +119,14 @@ public class ActivityLihatPestisida extends AppCompatActivity {
         DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
         databaseAccess.open();
         // Memasukan data pestisida ke list
-        ArrayList<HashMap<String, String>> aDta;
-        // Each map in aDta is one pesticide row for the lowercased pest and commodity names from
+        ArrayList<HashMap<String, String>> pestisidaData;
+        // Each map in pestisidaData is one pesticide row for the lowercased pest and commodity names from
         // onCreate.
-        aDta = databaseAccess.getAllPestisidaLihatData(Nama, Komdts);
+        pestisidaData = databaseAccess.getAllPestisidaLihatData(Nama, Komdts);
         databaseAccess.close();
 
         // Mengatur warna pada list
-        final SimpleAdapter adapter = new SimpleAdapter(this, aDta, R.layout.infolihatpestisida_list_item,
+        final SimpleAdapter adapter = new SimpleAdapter(this, pestisidaData, R.layout.infolihatpestisida_list_item,
                 new String[] {"data1","data2","data3","data4","data5","data6","data7","data8"},
                 new int[] {R.id.text_data1, R.id.text_data2, R.id.text_data3, R.id.text_data4}) {
             // Every row gets a background in both branches because recycled rows keep their
@@ -153,7 +153,7 @@ public class ActivityLihatPestisida extends AppCompatActivity {
         listv.setOnItemClickListener(new AdapterView.OnItemClickListener(){
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // getItem returns the map at this position in aDta, so the dialog shows the record
+                // getItem returns the map at this position in pestisidaData, so the dialog shows the record
                 // behind the tapped row.
                 HashMap<String, String> obj = (HashMap<String, String>) adapter.getItem(position);
                 String data1 = obj.get("data1");

@@ -196,11 +196,11 @@ public class ActivityLihatPestisidaBotani extends AppCompatActivity {
      * Returns true when the pest has at least one botanical pesticide row. On the true path the
      * database is left open.
      */
-    public boolean cekTabel(String REQ_NAMA) {
+    public boolean cekTabel(String nama_opt) {
         DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
         databaseAccess.open();
 
-        boolean hasRows = databaseAccess.getTableCountPestisidaBotani(REQ_NAMA);
+        boolean hasRows = databaseAccess.getTableCountPestisidaBotani(nama_opt);
         if (hasRows) {
             return true;
         }

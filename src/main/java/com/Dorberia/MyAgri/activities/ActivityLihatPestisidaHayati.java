@@ -168,11 +168,11 @@ public class ActivityLihatPestisidaHayati extends AppCompatActivity {
      * True when at least one row exists for this pest and commodity pair. The database stays open
      * on that path and is closed only when nothing is found.
      */
-    public boolean cekTabel(String REQ_NAMA, String KOMODITAS) {
+    public boolean cekTabel(String nama_opt, String nama_komoditas) {
         DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
         databaseAccess.open();
 
-        boolean hasRows = databaseAccess.getTableCountPestisidaHayati(REQ_NAMA, KOMODITAS);
+        boolean hasRows = databaseAccess.getTableCountPestisidaHayati(nama_opt, nama_komoditas);
         if (hasRows) {
             return true;
         }
