@@ -120,8 +120,8 @@ public class ActivityLihatPestisida extends AppCompatActivity {
         databaseAccess.open();
         // Memasukan data pestisida ke list
         ArrayList<HashMap<String, String>> pestisidaData;
-        // Each map in pestisidaData is one pesticide row for the lowercased pest and commodity names from
-        // onCreate.
+        // Each map in pestisidaData is one pesticide row for the lowercased pest and commodity
+        // names from onCreate.
         pestisidaData = databaseAccess.getAllPestisidaLihatData(Nama, Komdts);
         databaseAccess.close();
 
@@ -153,8 +153,8 @@ public class ActivityLihatPestisida extends AppCompatActivity {
         listv.setOnItemClickListener(new AdapterView.OnItemClickListener(){
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // getItem returns the map at this position in pestisidaData, so the dialog shows the record
-                // behind the tapped row.
+                // getItem returns the map at this position in pestisidaData, so the dialog shows the
+                // record behind the tapped row.
                 HashMap<String, String> obj = (HashMap<String, String>) adapter.getItem(position);
                 String data1 = obj.get("data1");
                 String data2 = obj.get("data2");
